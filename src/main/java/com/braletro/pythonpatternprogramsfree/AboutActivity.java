@@ -139,7 +139,7 @@ public class AboutActivity extends AppCompatActivity {
 
     private void setupActionBar() {
         ActionBar actionbar = getSupportActionBar();
-        actionbar.q(getResources().getDrawable(R.drawable.gradient_main));
+        actionbar.setBackgroundDrawable(getResources().getDrawable(R.drawable.gradient_main));
         TextView tv = new TextView(this);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -148,13 +148,13 @@ public class AboutActivity extends AppCompatActivity {
         tv.setTextColor(Color.WHITE);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTextSize(16);
-        Typeface ty = ResourcesCompat.c(getBaseContext(), R.font.muli_bold);
+        Typeface ty = ResourcesCompat.getFont(getBaseContext(), R.font.muli_bold);
         tv.setTypeface(ty);
-        actionbar.u(Gravity.CENTER_VERTICAL);
+        actionbar.setDisplayOptions(Gravity.CENTER_VERTICAL);
         actionbar.setCustomView(tv);
 
         // Show the Up button in the action bar.
-        actionbar.t(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -40,7 +40,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -156,17 +156,17 @@ public class MainActivity extends AppCompatActivity
         TextView tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabOne.setText("Pattern Programs");
         tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_pat_40x24, 0, 0);
-        tabLayout.w(0).o(tabOne);
+        tabLayout.getTabAt(0).setCustomView(tabOne);
 
         TextView tabTwo = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabTwo.setText("Other Programs");
         tabTwo.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_others_py, 0, 0);
-        tabLayout.w(1).o(tabTwo);
+        tabLayout.getTabAt(1).setCustomView(tabTwo);
 
         TextView tabThree = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabThree.setText("Study Stuff");
         tabThree.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_ss_30x24, 0, 0);
-        tabLayout.w(2).o(tabThree);
+        tabLayout.getTabAt(2).setCustomView(tabThree);
     }
 
 
@@ -201,10 +201,10 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * The pages appear in insertion order. addFragment keeps fragments and pageTitles
-     * index-aligned, so position i in s and f refers to the same page. Add pages only through
+     * index-aligned, so position i in getItem and getPageTitle refers to the same page. Add pages only through
      * addFragment.
      */
-    public class SectionsPagerAdapter extends l0_2
+    public class SectionsPagerAdapter extends FragmentPagerAdapter
     {
         private final List<Fragment>      fragments = new ArrayList<>();
         private final List<String>        pageTitles = new ArrayList<>();
@@ -218,17 +218,17 @@ public class MainActivity extends AppCompatActivity
          * An out-of-range pos throws IndexOutOfBoundsException from the list.
          */
         @Override
-        public Fragment s(int pos) {
+        public Fragment getItem(int pos) {
             return fragments.get(pos);
         }
 
         @Override
-        public int d(){
+        public int getCount(){
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int pos){
+        public CharSequence getPageTitle(int pos){
             return pageTitles.get(pos);
         }
 
@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity
         tv.setLayoutParams(params);
         tv.setTextSize(18);
 
-        tv.setTypeface(ResourcesCompat.c(getBaseContext(), R.font.muli_bold));
+        tv.setTypeface(ResourcesCompat.getFont(getBaseContext(), R.font.muli_bold));
 
         TextView tv1 = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/button1", null, null));
         tv1.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -952,8 +952,8 @@ public class MainActivity extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.v(R.drawable.ic_menu_white_24dp);
-            actionBar.t(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener()
@@ -1274,7 +1274,7 @@ public class MainActivity extends AppCompatActivity
 
                 // Every branch falls through to here, so this drawer call runs and the item is
                 // reported as handled whatever was chosen, including ids with no branch.
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
                 return true;
             }
         });
@@ -1401,7 +1401,7 @@ public class MainActivity extends AppCompatActivity
         // Handle the hamburger icon click.
         if (item.getItemId() == android.R.id.home)
         {
-            drawerLayout.G(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
 
         // super is called even after home is handled, so its return value decides whether the

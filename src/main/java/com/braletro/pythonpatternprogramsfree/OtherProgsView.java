@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +15,7 @@ import android.graphics.PorterDuff;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -26,8 +29,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import com.adcolony.sdk.j_2;
-import com.adcolony.sdk.k_2;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -39,13 +42,13 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.VungleError;
-import com.vungle.ads.r_2;
+import com.vungle.ads.BaseAdListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class OtherProgsView extends Activity implements r_2 {
+public class OtherProgsView extends Activity implements BaseAdListener {
 
     private TextView titleText, subtitleText;
     TextView creditsText;
@@ -65,8 +68,8 @@ public class OtherProgsView extends Activity implements r_2 {
     int adLimit=18;
     boolean  rewardReady = true;
     boolean  adLoading = false;
-    private j_2 adColonyInterstitial;
-    private k_2 adColonyBannerView;
+    private AdColonyInterstitial adColonyInterstitial;
+    private AdColonyAdView adColonyBannerView;
 
     /**
      * Converts the screen width from pixels to dp for the adaptive banner; for example, 1080 px at
@@ -84,6 +87,44 @@ public class OtherProgsView extends Activity implements r_2 {
         int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_progs_view);
+
+        Bundle extras = getIntent().getExtras();
+        categoryIndex = extras.getInt("header_index");
+        // The list sends a 0-based position; bookmark keys count programs from 1.
+        programIndex = extras.getInt("program_index") + 1;
+        programName = extras.getString("title");
+
+        titleText = findViewById(R.id.prog_title);
+        subtitleText = findViewById(R.id.prog_subtitle);
+        codeText = findViewById(R.id.prog_code);
+        titleText.setText(programName);
+        subtitleText.setText(extras.getString("header_title"));
+
+        backButton = findViewById(R.id.btnBack);
+        backButton.setOnClickListener(v -> onBackPressed());
+        copyButton = findViewById(R.id.btnCopy);
+        copyButton.setOnClickListener(v -> {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(programName, codeText.getText()));
+            Toast.makeText(getApplicationContext(), "Code copied", Toast.LENGTH_SHORT).show();
+        });
+        findViewById(R.id.btnShare).setOnClickListener(v -> showShareDialog());
+
+        bookmarkButton = findViewById(R.id.fab2);
+        bookmarkButton.setOnClickListener(v -> toggleBookmark());
+        updateBookmarkIcon();
+
+        adContainer = findViewById(R.id.ad_view_container);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.ad_id_banner));
+        adContainer.addView(adView);
+        loadBannerAd();
     }
 
     private boolean isNetworkAvailable() {

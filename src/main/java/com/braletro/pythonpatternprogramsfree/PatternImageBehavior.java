@@ -97,13 +97,13 @@ public class PatternImageBehavior extends CoordinatorLayout.Behavior<ImageView> 
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, ImageView monImg, View toolbar) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, ImageView monImg, View toolbar) {
         // Returns true only for Toolbar instances.
         return toolbar instanceof Toolbar;
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, ImageView monImg,
+    public boolean onDependentViewChanged(CoordinatorLayout parent, ImageView monImg,
                                           View toolbar) {
         computeStartPositions(monImg, toolbar);
         int maxScrollDistance = (int) startToolbarPosition;
