@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +40,9 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 
         Activity splash = open(launch);
-        play(600);
+        play(splash, 2650);
         save(splash, "splash");
-        play(4000);
+        play(splash, 1500);
 
         Activity welcome = open(shadowOf(splash).getNextStartedActivity());
         save(welcome, "welcome");
@@ -53,12 +55,18 @@ public class StartApp {
     }
 
     /**
-     * Lets the given time pass on the main looper, a frame at a time, as a screen that plays
-     * animations does.
+     * Lets the given time pass on the main looper a frame at a time, drawing the activity's
+     * screen at each frame as a device does; scrolling views move only as they are drawn.
      */
-    static void play(long millis) {
-        for (long t = 0; t < millis; t += 20)
+    static void play(Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 20) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            // As the view root does before it draws a frame.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            root.draw(canvas);
+        }
     }
 
     @SuppressWarnings("unchecked")
