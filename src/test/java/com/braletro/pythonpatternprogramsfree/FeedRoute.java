@@ -3,6 +3,9 @@ package com.braletro.pythonpatternprogramsfree;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
+import feeds.FeedServer;
+
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -48,5 +51,20 @@ public class FeedRoute extends RunListener {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Starts the stand-in server on a folder of the test's own files and routes the hosts to it.
+     */
+    static FeedServer serve(File folder) throws IOException {
+        FeedServer server = new FeedServer(folder);
+        System.setProperty(PORT, String.valueOf(server.getPort()));
+        return server;
+    }
+
+    static void stop(FeedServer server) {
+        System.clearProperty(PORT);
+        if (server != null)
+            server.stop();
     }
 }
