@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
 
+import feeds.FeedServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // -Dfeeds.dir=<folder> serves that folder as the app's feed hosts (see README).
+        String feeds = System.getProperty("feeds.dir");
+        FeedServer server = feeds == null ? null : FeedRoute.serve(new File(feeds));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 
@@ -49,9 +54,10 @@ public class StartApp {
         welcome.findViewById(R.id.btn_skip).performClick();
 
         Activity main = open(shadowOf(welcome).getNextStartedActivity());
-        shadowOf(getMainLooper()).idle();
+        play(main, 1000);
         save(main, "main");
         assertEquals(MainActivity.class, main.getClass());
+        FeedRoute.stop(server);
     }
 
     /**
