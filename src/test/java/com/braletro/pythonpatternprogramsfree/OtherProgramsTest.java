@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,11 +140,7 @@ public class OtherProgramsTest {
 
     @Test
     public void programScreenCopiesAndSharesItsCode() {
-        ResolveInfo target = new ResolveInfo();
-        target.activityInfo = new ActivityInfo();
-        target.activityInfo.packageName = "org.example.notes";
-        target.activityInfo.name = "org.example.notes.Share";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+        PatCodeActivityTest.addShareTarget(context);
         MainActivity.shareCredits = 3;
         Intent open = new Intent(context, OtherProgsView.class).putExtra("header_index", 1)
                 .putExtra("header_title", "Basic Programs").putExtra("program_index", 0).putExtra("title", "Hello Python");

@@ -175,13 +175,18 @@ public class PatCodeActivityTest {
         assertEquals(expandedY, picture.getY(), 0.5);
     }
 
-    @Test
-    public void sharingSpendsACreditOnlyWhenATargetIsPicked() {
+    /** An installed app that takes shared text, for the share picker to offer. */
+    static void addShareTarget(Context context) {
         ResolveInfo target = new ResolveInfo();
         target.activityInfo = new ActivityInfo();
         target.activityInfo.packageName = "org.example.notes";
         target.activityInfo.name = "org.example.notes.Share";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+    }
+
+    @Test
+    public void sharingSpendsACreditOnlyWhenATargetIsPicked() {
+        addShareTarget(context);
         PatCodeActivity activity = open(1301).get();
 
         activity.findViewById(R.id.btnShare).performClick();
