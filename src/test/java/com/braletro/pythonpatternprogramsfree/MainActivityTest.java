@@ -132,6 +132,10 @@ public class MainActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView apps = sheet.findViewById(R.id.exitAppRecycler);
         assertEquals(6, apps.getAdapter().getItemCount());
+        RecyclerView.ViewHolder firstApp = apps.getAdapter().createViewHolder(apps, 0);
+        apps.getAdapter().bindViewHolder(firstApp, 0);
+        firstApp.itemView.performClick();
+        assertEquals(main.getString(R.string.c_app_link), shadowOf(main).getNextStartedActivity().getDataString());
 
         sheet.findViewById(R.id.button).performClick();
         assertEquals(main.getString(R.string.rate_app_link), shadowOf(main).getNextStartedActivity().getDataString());
