@@ -165,11 +165,16 @@ public class PatCodeActivityTest {
         int fullSize = picture.getLayoutParams().width;
         float expandedY = picture.getY();
 
-        ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, false);
+        AppBarLayout appBar = activity.findViewById(R.id.app_bar);
+        appBar.setExpanded(false, false);
         StartApp.play(activity, 100);
         assertTrue(picture.getLayoutParams().width < fullSize);
+        // The collapsed bar stays behind the whole Toolbar, and the Toolbar is drawn above it.
+        View toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(appBar.getY() + appBar.getHeight() >= toolbar.getY() + toolbar.getHeight());
+        assertTrue(toolbar.getZ() > appBar.getZ());
 
-        ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(true, false);
+        appBar.setExpanded(true, false);
         StartApp.play(activity, 100);
         assertEquals(fullSize, picture.getLayoutParams().width);
         assertEquals(expandedY, picture.getY(), 0.5);
