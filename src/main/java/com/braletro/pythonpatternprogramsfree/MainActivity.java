@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity
      */
     static  int                           patVersion, patUpdate;
     static  int                           infoVersion, infoUpdate;
-    static  AlertDialog                   updateDialog;
-    static  CardView                      updateCard;
+    AlertDialog                           updateDialog;
+    CardView                              updateCard;
     /**
      * Content of the server's "infopython" block. It stays null until a fetch with a newer info
      * version succeeds.
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity
     static  String                        updateTitle,  updateText,   updateLink;
     static  String                        updateType, updateImage,    updateButtonText;
     static  String                        updateBgColor, updateFgColor;
-    static  FloatingActionButton          updateFab;
+    FloatingActionButton                  updateFab;
     static  HashMap<String, String>       dataMap = new HashMap<>();
     /**
      * Recomputed by loadVersionPrefs. While it is true, the update FAB ignores clicks.
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         try
         {
-            browserIntent.setData(Uri.parse(updateLink));
+            browserIntent.setData(Uri.parse(prefs.getString("IU_LINK", "No Update")));
             startActivity(browserIntent);
         }
         catch (ActivityNotFoundException ignored) {}
@@ -391,18 +391,20 @@ public class MainActivity extends AppCompatActivity
             snoozeVersionPat  = prefs.getInt("SNOOZE_VERSION_PAT", 0);
             snoozeVersionInfo = prefs.getInt("SNOOZE_VERSION_INFO", 0);
 
-            // The IU_* keys persist whatever the last fetch left in the static fields, for
-            // showUpdateInfo to read later. SharedPreferences treats a null string as a removal,
-            // so a field that is still null deletes its key. showUpdateInfo then falls back to its
-            // "No Update" default.
-            prefs.edit().putString("IU_TITLE", updateTitle).apply();
-            prefs.edit().putString("IU_TEXT", updateText).apply();
-            prefs.edit().putString("IU_LINK", updateLink).apply();
-            prefs.edit().putString("IU_IMG", updateImage).apply();
-            prefs.edit().putString("IU_TYPE", updateType).apply();
-            prefs.edit().putString("IU_BTNTEXT", updateButtonText).apply();
-            prefs.edit().putString("IU_FGCOLOR", updateFgColor).apply();
-            prefs.edit().putString("IU_BGCOLOR", updateBgColor).apply();
+            // The IU_* keys persist what the last fetch with a newer info version left in the
+            // static fields, for showUpdateInfo to read later. Until such a fetch fills them (in a
+            // fresh process, offline or with no newer info), the keys saved earlier stay.
+            if(updateTitle != null)
+            {
+                prefs.edit().putString("IU_TITLE", updateTitle).apply();
+                prefs.edit().putString("IU_TEXT", updateText).apply();
+                prefs.edit().putString("IU_LINK", updateLink).apply();
+                prefs.edit().putString("IU_IMG", updateImage).apply();
+                prefs.edit().putString("IU_TYPE", updateType).apply();
+                prefs.edit().putString("IU_BTNTEXT", updateButtonText).apply();
+                prefs.edit().putString("IU_FGCOLOR", updateFgColor).apply();
+                prefs.edit().putString("IU_BGCOLOR", updateBgColor).apply();
+            }
 
             // These writes replace the stored snooze values with the fetched versions, but the
             // check below still compares against the snoozeVersionPat and snoozeVersionInfo values
@@ -566,7 +568,7 @@ public class MainActivity extends AppCompatActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View layout = getLayoutInflater().inflate(R.layout.update_info_dialog, findViewById(R.id.layout_rootbadge));
         builder.setView(layout);
-        // The static updateDialog is assigned before the listeners are attached. They read the
+        // The updateDialog field is assigned before the listeners are attached. They read the
         // field at click time, so they dismiss whichever update dialog was built last.
         updateDialog = builder.create();
 
@@ -745,7 +747,7 @@ public class MainActivity extends AppCompatActivity
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     try
                     {
-                        browserIntent.setData(Uri.parse(updateLink));
+                        browserIntent.setData(Uri.parse(link));
                         startActivity(browserIntent);
                     }
                     catch (ActivityNotFoundException ignored) {}
@@ -1500,7 +1502,7 @@ public class MainActivity extends AppCompatActivity
 
                 // The "infopython" block is read only when the info version grew. Otherwise the
                 // update fields keep their previous values (null in a fresh process), and
-                // loadVersionPrefs persists them as they are.
+                // loadVersionPrefs persists them only once they are filled.
                 if(infoUpdate > infoVersion)
                 {
                     try

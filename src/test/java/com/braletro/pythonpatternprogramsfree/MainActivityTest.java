@@ -42,7 +42,7 @@ public class MainActivityTest {
     public void clearStatics() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         MainActivity.rewardedAd = null;
-        MainActivity.updateTitle = null;
+        MainActivity.updateTitle = MainActivity.updateLink = null;
         MainActivity.patUpdate = MainActivity.infoUpdate = 0;
     }
 
@@ -118,11 +118,17 @@ public class MainActivityTest {
         pick(main, R.id.nav_updateFeed);
         assertEquals("No new update available now", ShadowToast.getTextOfLatestToast());
 
-        prefs.edit().putString("IU_TITLE", "Stored title").putString("IU_TEXT", "Stored text").apply();
+        prefs.edit().putString("IU_TITLE", "Stored title").putString("IU_TEXT", "Stored text")
+                .putString("IU_LINK", "https://example.org/stored").apply();
         pick(main, R.id.nav_updateFeed);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Stored title", ((TextView) dialog.findViewById(R.id.textView121)).getText().toString());
         assertEquals("Stored text", ((TextView) dialog.findViewById(R.id.textView131)).getText().toString());
+        // The stored link opens, also in a process that has fetched none.
+        dialog.findViewById(R.id.button51).performClick();
+        assertEquals("https://example.org/stored", shadowOf(main).getNextStartedActivity().getDataString());
+        dialog.findViewById(R.id.thumbView).performClick();
+        assertEquals("https://example.org/stored", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
