@@ -391,6 +391,9 @@ public class TryTutorials extends AppCompatActivity {
             loadingDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    // A cancelled task skips onPostExecute, so no thumbnail loader starts on the
+                    // closed screen.
+                    PlaylistTask.this.cancel(false);
                     onBackPressed();
                 }
             });

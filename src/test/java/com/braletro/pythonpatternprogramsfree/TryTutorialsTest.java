@@ -1,6 +1,8 @@
 package com.braletro.pythonpatternprogramsfree;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.Button;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,6 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +108,20 @@ public class TryTutorialsTest {
         }
         row(list, 0).itemView.performClick();
         assertEquals("https://youtu.be/vid4", shadowOf(tutorials).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void cancellingTheLoadingDialogEndsTheFetchBeforeTheThumbnails() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        TryTutorials tutorials = Robolectric.buildActivity(TryTutorials.class).setup().get();
+        ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(tutorials.isFinishing());
+        background.remove(0).run();
+        shadowOf(getMainLooper()).idle();
+        // No thumbnail loader starts on the closed screen.
+        assertTrue(background.isEmpty());
     }
 
     @Test
