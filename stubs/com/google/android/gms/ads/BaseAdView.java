@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): banners show nothing and report "no fill"; a rewarded ad loads and, when shown, reports its reward.
+// Stand-in for Google Mobile Ads (not served here): banners show nothing and report "no fill" until destroyed; a rewarded ad loads and, when shown, reports its reward.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,11 +23,15 @@ public class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** There is no ad to serve: the listener, if any, hears of a failed load on the main thread. */
+    /**
+     * There is no ad to serve: the listener, if any, hears of a failed load on the main thread,
+     * unless the banner was destroyed meanwhile.
+     */
     public void loadAd(AdRequest adRequest) {
-        final AdListener listener = adListener;
-        if (listener != null)
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null)
+                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+        });
     }
 
     public void pause() {
@@ -36,6 +40,8 @@ public class BaseAdView extends FrameLayout {
     public void resume() {
     }
 
+    /** A destroyed banner reports nothing more. */
     public void destroy() {
+        adListener = null;
     }
 }
