@@ -136,7 +136,7 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
 
                 String appName = getString(R.string.app_name);
                 String text = "/*\n" + title + " Code " + "(" + appName + ")"
-                        + "\\n*/\n\n\n" + codeText.getText().toString()
+                        + "\n*/\n\n\n" + codeText.getText().toString()
                         + "\n\n ---------*****---------\n" + "(" + appName + ")"
                         + "\n \n Get it on Google Play \n"
                         + getString(R.string.sharecode_app_link);
@@ -155,11 +155,11 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
                 if (!resInfos.isEmpty()) {
 
                     for (ResolveInfo resInfo : resInfos) {
-                        Intent targetedShare = new Intent(Intent.ACTION_SEND);
+                        Intent targetedShare = new Intent(share);
                         targetedShare.setType("text/plain");
-                        // One package-scoped entry per app that can handle text/plain, offered to
-                        // the picker as extra choices.
-                        targetedShare.setPackage(resInfo.activityInfo.packageName.toLowerCase());
+                        // One package-scoped copy of the share per app that can handle text/plain,
+                        // offered to the picker as extra choices.
+                        targetedShare.setPackage(resInfo.activityInfo.packageName);
                         targetedShareIntents.add(targetedShare);
                     }
                     Intent chooserIntent = new Intent();
@@ -200,8 +200,9 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
                                 shareCodeButton.setEnabled(true);
                                 shareCodeButton.getBackground().setColorFilter(null);
                                 creditsText.setText("Credits left : " + MainActivity.shareCredits);
-                                // The shown ad is used up, so another load starts at once for the
-                                // next press.
+                                // The shown ad is used up and dropped, so another load starts at
+                                // once for the next press.
+                                MainActivity.rewardedAd = null;
                                 MainActivity.rewardedAd = loadRewardedAd();
                             }
                         });
@@ -387,8 +388,9 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // A null ad makes the next rewarded-button press take the loading path instead of
-                // showing an ad.
+                // showing an ad, and a cleared adLoading lets that press start a new load.
                 MainActivity.rewardedAd = null;
+                adLoading = false;
             }
         });
         return MainActivity.rewardedAd;

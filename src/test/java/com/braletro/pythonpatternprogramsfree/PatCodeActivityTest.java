@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +192,34 @@ public class PatCodeActivityTest {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
     }
 
+    /** The picker's extra entry for the share target carries the whole share. */
+    static void assertEntryCarriesTheShare(Intent pick) {
+        Intent share = pick.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent entry = (Intent) ((Object[]) pick.getExtras().get(Intent.EXTRA_INITIAL_INTENTS))[0];
+        assertEquals("org.example.notes", entry.getPackage());
+        assertEquals(share.getStringExtra(Intent.EXTRA_SUBJECT), entry.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT), entry.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /**
+     * With no ad yet, a tap starts loading one. A load that fails, as when the network drops before
+     * it answers, leaves the next tap free to load again.
+     */
+    static void rewardedLoadFailsThenLoads(Activity activity, Dialog dialog) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        dialog.findViewById(R.id.btnRewardAds).performClick();
+        assertEquals("Rewarded ad is loading...", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(getMainLooper()).idle();
+        assertNull(MainActivity.rewardedAd);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        dialog.findViewById(R.id.btnRewardAds).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(MainActivity.rewardedAd);
+    }
+
     @Test
     public void sharingSpendsACreditOnlyWhenATargetIsPicked() {
         addShareTarget(context);
@@ -200,6 +231,7 @@ public class PatCodeActivityTest {
         dialog.findViewById(R.id.btnShareCode).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK_ACTIVITY, pick.getAction());
+        assertEntryCarriesTheShare(pick);
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertEquals(3, MainActivity.shareCredits);
@@ -218,11 +250,7 @@ public class PatCodeActivityTest {
         activity.findViewById(R.id.btnShare).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        // No ad yet: the tap starts loading one.
-        dialog.findViewById(R.id.btnRewardAds).performClick();
-        assertEquals("Rewarded ad is loading...", ShadowToast.getTextOfLatestToast());
-        shadowOf(getMainLooper()).idle();
-        assertNotNull(MainActivity.rewardedAd);
+        rewardedLoadFailsThenLoads(activity, dialog);
 
         dialog.findViewById(R.id.btnRewardAds).performClick();
         assertEquals(4, MainActivity.shareCredits);
