@@ -53,7 +53,7 @@ public class OtherProgramsFragment extends Fragment {
 
     /**
      * Spacing between ads. The adapter treats every position that is a multiple of this as an ad,
-     * and the quick-jump handlers repeat the value as the literal 30.
+     * and the quick-jump handlers count the rows between ads as the literal 29.
      */
     private static final int MAX_ADS_PER_SCREEN = 30;
     /**
@@ -453,6 +453,17 @@ public class OtherProgramsFragment extends Fragment {
     }
 
     /**
+     * Destroys the banners of the list about to be replaced, so their loads and listeners end.
+     */
+    private void destroyAdViews() {
+        for (Object item : displayItems) {
+            if (item instanceof AdView) {
+                ((AdView) item).destroy();
+            }
+        }
+    }
+
+    /**
      * Computes an inline adaptive banner size from the screen width.
      */
     private AdSize computeAdSize() {
@@ -587,6 +598,7 @@ public class OtherProgramsFragment extends Fragment {
     private void showBookmarks() {
         // The list is replaced in place without ads. Callers run insertAdViews and loadAds
         // afterwards.
+        destroyAdViews();
         displayItems.clear();
 
         Map<String, String> articlesMapBookmarkTitle = new LinkedHashMap<String, String>();
@@ -634,6 +646,7 @@ public class OtherProgramsFragment extends Fragment {
     private void searchPrograms(String query) {
         // The list is replaced in place. Ads are not added here; the caller runs insertAdViews and
         // loadAds afterwards.
+        destroyAdViews();
         displayItems.clear();
 
         Map<String, String> articlesMap = new LinkedHashMap<String, String>();
@@ -797,6 +810,7 @@ public class OtherProgramsFragment extends Fragment {
                     searchPrograms(searchBox.getText().toString());
                 } else {
                     // Reload full list.
+                    destroyAdViews();
                     displayItems.clear();
                     buildAllItems();
                 }
@@ -859,12 +873,14 @@ public class OtherProgramsFragment extends Fragment {
                             // with its ads, so headerPositions applies to what is shown.
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            // This adds one slot for each ad ahead of the header. The 70 general
-                            // programs put header 1 at 71 in the rows without ads, and the ads at
-                            // 30 and 60 move it to 71 + 71 / 30 = 73. The handlers below use the
-                            // same formula with their own category index, and the literal 30 must
-                            // equal MAX_ADS_PER_SCREEN.
-                            llm.scrollToPositionWithOffset(headerPositions[1] + headerPositions[1] / 30, 0);
+                            // This adds one slot for each ad ahead of the header. Ads stand at
+                            // every multiple of 30 with 29 rows between them, so a row at p in the
+                            // rows without ads has (p - 1) / 29 ads ahead of it. The 70 general
+                            // programs put header 1 at 71, and the ads at 30 and 60 move it to
+                            // 71 + 70 / 29 = 73. The handlers below use the same formula with
+                            // their own category index, and the literal 29 must equal
+                            // MAX_ADS_PER_SCREEN - 1.
+                            llm.scrollToPositionWithOffset(headerPositions[1] + (headerPositions[1] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -875,7 +891,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[2] + headerPositions[2] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[2] + (headerPositions[2] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -886,7 +902,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[3] + headerPositions[3] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[3] + (headerPositions[3] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -897,7 +913,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[4] + headerPositions[4] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[4] + (headerPositions[4] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -909,7 +925,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[5] + headerPositions[5] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[5] + (headerPositions[5] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -920,7 +936,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[6] + headerPositions[6] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[6] + (headerPositions[6] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -931,7 +947,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[7] + headerPositions[7] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[7] + (headerPositions[7] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -942,7 +958,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[8] + headerPositions[8] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[8] + (headerPositions[8] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -953,7 +969,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[9] + headerPositions[9] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[9] + (headerPositions[9] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -965,7 +981,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[10] + headerPositions[10] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[10] + (headerPositions[10] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -977,7 +993,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[11] + headerPositions[11] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[11] + (headerPositions[11] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -989,7 +1005,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[12] + headerPositions[12] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[12] + (headerPositions[12] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -1000,7 +1016,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[13] + headerPositions[13] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[13] + (headerPositions[13] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -1011,7 +1027,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[14] + headerPositions[14] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[14] + (headerPositions[14] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -1022,7 +1038,7 @@ public class OtherProgramsFragment extends Fragment {
                         public void onClick(View v) {
                             searchBox.setText("");
                             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            llm.scrollToPositionWithOffset(headerPositions[15] + headerPositions[15] / 30, 0);
+                            llm.scrollToPositionWithOffset(headerPositions[15] + (headerPositions[15] - 1) / 29, 0);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -1124,6 +1140,7 @@ public class OtherProgramsFragment extends Fragment {
                 Toast toast = Toast.makeText(getContext(), "No bookmarks, showing all programs.", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
+                destroyAdViews();
                 displayItems.clear();
                 buildAllItems();
             }

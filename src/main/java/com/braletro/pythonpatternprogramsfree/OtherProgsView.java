@@ -190,9 +190,9 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                 List resInfoList = getPackageManager().queryIntentActivities(sharingIntentScreen, 0);
                 if (!resInfoList.isEmpty()) {
                     for (Object resolveInfo : resInfoList) {
-                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        Intent intent = new Intent(sharingIntentScreen);
                         intent.setType("text/plain");
-                        intent.setPackage(((ResolveInfo) resolveInfo).activityInfo.packageName.toLowerCase());
+                        intent.setPackage(((ResolveInfo) resolveInfo).activityInfo.packageName);
                         intentList.add(intent);
                     }
 
@@ -236,7 +236,8 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                                 shareCodeButton.getBackground().setColorFilter(null);
                                 creditsText.setText("Credits left : " + MainActivity.shareCredits);
                                 // Starts fetching the next rewarded ad right after this one is
-                                // used.
+                                // used; the used one is dropped at once.
+                                MainActivity.rewardedAd = null;
                                 MainActivity.rewardedAd = loadRewardedAd();
                             }
                         });
@@ -247,7 +248,7 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                         rewardReady = false;
                         if (isNetworkAvailable()) {
                             // adLoading stops repeated taps from starting several loads at once;
-                            // onAdLoaded clears it.
+                            // onAdLoaded and onAdFailedToLoad clear it.
                             if (!adLoading) {
                                 MainActivity.rewardedAd = loadRewardedAd();
                                 adLoading = true;
@@ -294,6 +295,7 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         MainActivity.rewardedAd = null;
+                        adLoading = false;
                     }
 
                     @Override

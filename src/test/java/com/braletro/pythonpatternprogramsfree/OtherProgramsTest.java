@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,8 +86,18 @@ public class OtherProgramsTest {
             assertTrue(text(position, R.id.otherProgListItem).toLowerCase().contains("sort"));
             assertEquals(String.valueOf(position), text(position, R.id.otherProgListItemCount));
         }
-        ((EditText) main.findViewById(R.id.editText1)).setText("");
+        EditText search = main.findViewById(R.id.editText1);
+        search.setText("");
         assertEquals("General Utility Programs", text(0, R.id.otherProgListHeader));
+
+        // Typed and cleared before a banner answers: the replaced lists' banners load no more, so
+        // each banner of the full list loads once.
+        OtherProgramsFragment.adRetryCount = 0;
+        int loads = OtherProgramsFragment.adLoadCount;
+        search.setText("e");
+        search.setText("");
+        shadowOf(getMainLooper()).idle();
+        assertEquals((list.getAdapter().getItemCount() - 1) / 30, OtherProgramsFragment.adLoadCount - loads);
     }
 
     @Test
@@ -142,6 +153,7 @@ public class OtherProgramsTest {
     public void programScreenCopiesAndSharesItsCode() {
         PatCodeActivityTest.addShareTarget(context);
         MainActivity.shareCredits = 3;
+        MainActivity.rewardedAd = null;
         Intent open = new Intent(context, OtherProgsView.class).putExtra("header_index", 1)
                 .putExtra("header_title", "Basic Programs").putExtra("program_index", 0).putExtra("title", "Hello Python");
         OtherProgsView program = Robolectric.buildActivity(OtherProgsView.class, open).setup().get();
@@ -157,5 +169,8 @@ public class OtherProgramsTest {
         Intent pick = shadowOf(program).getNextStartedActivityForResult().intent;
         Intent share = pick.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Hello Python Code"));
+        PatCodeActivityTest.assertEntryCarriesTheShare(pick);
+
+        PatCodeActivityTest.rewardedLoadFailsThenLoads(program, dialog);
     }
 }
