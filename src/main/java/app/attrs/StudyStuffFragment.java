@@ -280,20 +280,20 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.activity_study_stuff, container, false);
 
-        compilerOneButton = (Button) rootView.findViewById(R.id.ss_btn_compilerONE);
-        tutorialsButton = (Button) rootView.findViewById(R.id.ss_btn_tut);
-        introButton = (Button) rootView.findViewById(R.id.ss_btn_intro);
-        cproductButton = (Button) rootView.findViewById(R.id.ss_btn_cproduct);
-        cadvaButton = (Button) rootView.findViewById(R.id.ss_btn_cadva);
-        asciiButton = (Button) rootView.findViewById(R.id.ss_btn_ascii);
-        keyButton = (Button) rootView.findViewById(R.id.ss_btn_key);
-        operButton = (Button) rootView.findViewById(R.id.ss_btn_oper);
-        pyVsCButton = (Button) rootView.findViewById(R.id.ss_btn_pyvsc);
-        pyVsCppButton = (Button) rootView.findViewById(R.id.ss_btn_pyvscpp);
-        pyVsCsButton = (Button) rootView.findViewById(R.id.ss_btn_pyvscs);
-        pyVsJavaButton = (Button) rootView.findViewById(R.id.ss_btn_pyvsjava);
-        py2VsPy3Button = (Button) rootView.findViewById(R.id.ss_btn_py2vspy3);
-        popVsOopButton = (Button) rootView.findViewById(R.id.ss_btn_popvsoop);
+        compilerOneButton = rootView.findViewById(R.id.ss_btn_compilerONE);
+        tutorialsButton = rootView.findViewById(R.id.ss_btn_tut);
+        introButton = rootView.findViewById(R.id.ss_btn_intro);
+        cproductButton = rootView.findViewById(R.id.ss_btn_cproduct);
+        cadvaButton = rootView.findViewById(R.id.ss_btn_cadva);
+        asciiButton = rootView.findViewById(R.id.ss_btn_ascii);
+        keyButton = rootView.findViewById(R.id.ss_btn_key);
+        operButton = rootView.findViewById(R.id.ss_btn_oper);
+        pyVsCButton = rootView.findViewById(R.id.ss_btn_pyvsc);
+        pyVsCppButton = rootView.findViewById(R.id.ss_btn_pyvscpp);
+        pyVsCsButton = rootView.findViewById(R.id.ss_btn_pyvscs);
+        pyVsJavaButton = rootView.findViewById(R.id.ss_btn_pyvsjava);
+        py2VsPy3Button = rootView.findViewById(R.id.ss_btn_py2vspy3);
+        popVsOopButton = rootView.findViewById(R.id.ss_btn_popvsoop);
         compilerOneButton.setOnClickListener(this);
         tutorialsButton.setOnClickListener(this);
         introButton.setOnClickListener(this);
@@ -310,10 +310,10 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
         popVsOopButton.setOnClickListener(this);
 
         // Bound apart from the other buttons but handled by the same onClick dispatch.
-        jsVsPyButton = (Button) rootView.findViewById(R.id.ss_btn_jsvspy);
+        jsVsPyButton = rootView.findViewById(R.id.ss_btn_jsvspy);
         jsVsPyButton.setOnClickListener(this);
-        list = (ListView) rootView.findViewById(R.id.list);
-        layout = (LinearLayout) rootView.findViewById(R.id.linearLayout2);
+        list = rootView.findViewById(R.id.list);
+        layout = rootView.findViewById(R.id.linearLayout2);
         // The adapter inflates rows with the Activity's LayoutInflater, so it is given the hosting
         // Activity.
         TopicAdapter adapter = new TopicAdapter(getActivity(), topicTitles);
@@ -340,7 +340,7 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
 
         //Add ad
         //First ad
-        LinearLayout ad_container = (LinearLayout) rootView.findViewById(R.id.ad_view_container1);
+        LinearLayout ad_container = rootView.findViewById(R.id.ad_view_container1);
         // Both banners use the same ad unit id resource, and each loads with its own request.
         AdView ad_banner = new AdView(getContext());
         // getString needs the fragment to be attached, which holds during onCreateView.
@@ -353,7 +353,7 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
         ad_banner.loadAd(adRequest);
 
         //Second ad
-        ad_container = (LinearLayout) rootView.findViewById(R.id.ad_view_container2);
+        ad_container = rootView.findViewById(R.id.ad_view_container2);
         // A view can have only one parent, so the second container gets its own AdView rather than
         // reusing the first.
         ad_banner = new AdView(getContext());
@@ -469,7 +469,7 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
             /*Inflate the rootView*/
             View rootView = activity.getLayoutInflater().inflate(R.layout.list_item_oneline, null, true);
             /*Get the TextView*/
-            TextView txtDefTitle = (TextView) rootView.findViewById(R.id.defItem);
+            TextView txtDefTitle = rootView.findViewById(R.id.defItem);
             /*Get the topic title within the data array*/
             txtDefTitle.setText(topicTitles[position]);
             // The row is returned without LayoutParams because it was inflated with no parent.
@@ -480,7 +480,7 @@ public class StudyStuffFragment extends Fragment implements View.OnClickListener
     /*Adjust the size of a ListView to fit the views inside it.*/
     public static void fitListHeight(ListView listView, final View rootView, final Activity activity) {
         /*Get the LinearLayout*/
-        final LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.linearLayout2);
+        final LinearLayout layout = rootView.findViewById(R.id.linearLayout2);
         // Sizes the ListView to show all rows at once by measuring each row the adapter produces.
         // It reads the adapter, so it must run after setAdapter.
         Adapter listAdapter = listView.getAdapter();

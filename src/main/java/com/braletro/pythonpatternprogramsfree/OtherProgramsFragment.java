@@ -617,8 +617,6 @@ public class OtherProgramsFragment extends Fragment {
             List<String> sectionItems = categories.get(headerText);
 
             for (int c = 0; c < sectionItems.size(); c++) {
-                String v = sectionItems.get(c);
-
                 // Bookmarks are stored as "<header index>-<1-based program index>".
                 if (bookmarks.contains(h + "-" + (c + 1))) {
                     Map<String, String> articlesMapData = new LinkedHashMap<String, String>();
@@ -733,7 +731,7 @@ public class OtherProgramsFragment extends Fragment {
         categories.put("Exception Handling", exceptionProgramList);
         categories.put("Trick Programs", operatorFreeProgramList);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -746,7 +744,7 @@ public class OtherProgramsFragment extends Fragment {
         adapter = new ProgramsAdapter(getContext(), displayItems);
         recyclerView.setAdapter(adapter);
 
-        searchBox = (EditText) view.findViewById(R.id.editText1);
+        searchBox = view.findViewById(R.id.editText1);
         searchBox.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -823,7 +821,7 @@ public class OtherProgramsFragment extends Fragment {
             }
         });
 
-        ImageButton quickSearchBtn = (ImageButton) view.findViewById(R.id.imageButtonQS);
+        ImageButton quickSearchBtn = view.findViewById(R.id.imageButtonQS);
         quickSearchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1256,8 +1254,8 @@ public class OtherProgramsFragment extends Fragment {
                     HashMap<String, String> articlesDataHead = (HashMap<String, String>) items.get(position);
                     // The "Bookmarked" header stores 0 here, so it shows the first category's
                     // icon. "Search Results..." gets its own icon below.
-                    int headerIndex = Integer.parseInt((String) articlesDataHead.get("content_hindex"));
-                    String headerTitle = (String) articlesDataHead.get("content_name");
+                    int headerIndex = Integer.parseInt(articlesDataHead.get("content_hindex"));
+                    String headerTitle = articlesDataHead.get("content_name");
 
                     if (headerTitle.equals("Search Results...")) {
                         headerHolder.indicatorImage.setImageResource(R.drawable.tic_search_box);
@@ -1267,19 +1265,19 @@ public class OtherProgramsFragment extends Fragment {
                 case TYPE_ITEM:
                     ProgramViewHolder programHolder = (ProgramViewHolder) holder;
                     HashMap<String, String> articlesData = (HashMap<String, String>) items.get(position);
-                    this.headerIndex = Integer.parseInt((String) articlesData.get("content_hindex"));
+                    this.headerIndex = Integer.parseInt(articlesData.get("content_hindex"));
                     // "content_hindex" indexes headerTitles, so headerTitles must follow the order
                     // in which categories are inserted.
                     this.headerTitle = headerTitles[this.headerIndex];
-                    this.contentIndex = Integer.parseInt((String) articlesData.get("content_cindex"));
-                    this.contentTitle = (String) articlesData.get("content_name");
-                    programHolder.countText.setText((String) articlesData.get("content_showcount"));
-                    programHolder.nameText.setText((String) articlesData.get("content_name"));
+                    this.contentIndex = Integer.parseInt(articlesData.get("content_cindex"));
+                    this.contentTitle = articlesData.get("content_name");
+                    programHolder.countText.setText(articlesData.get("content_showcount"));
+                    programHolder.nameText.setText(articlesData.get("content_name"));
                     // The hidden views filled here carry the header and content indices that the
                     // click listener reads back.
-                    programHolder.typeText.setText((String) articlesData.get("content_type"));
-                    programHolder.headerIndexText.setText((String) articlesData.get("content_hindex"));
-                    programHolder.contentIndexText.setText((String) articlesData.get("content_cindex"));
+                    programHolder.typeText.setText(articlesData.get("content_type"));
+                    programHolder.headerIndexText.setText(articlesData.get("content_hindex"));
+                    programHolder.contentIndexText.setText(articlesData.get("content_cindex"));
 
                     programHolder.completeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1348,12 +1346,12 @@ public class OtherProgramsFragment extends Fragment {
 
             ProgramViewHolder(View v) {
                 super(v);
-                countText = (TextView) (v.findViewById(R.id.otherProgListItemCount));
-                nameText = (TextView) (v.findViewById(R.id.otherProgListItem));
-                typeText = (TextView) (v.findViewById(R.id.otherProgContentType));
-                headerIndexText = (TextView) (v.findViewById(R.id.otherProgHeaderIndex));
-                contentIndexText = (TextView) (v.findViewById(R.id.otherProgContentIndex));
-                completeLayout = (LinearLayout) (v.findViewById(R.id.other_completeLayout));
+                countText = v.findViewById(R.id.otherProgListItemCount);
+                nameText = v.findViewById(R.id.otherProgListItem);
+                typeText = v.findViewById(R.id.otherProgContentType);
+                headerIndexText = v.findViewById(R.id.otherProgHeaderIndex);
+                contentIndexText = v.findViewById(R.id.otherProgContentIndex);
+                completeLayout = v.findViewById(R.id.other_completeLayout);
             }
 
         }
@@ -1367,9 +1365,9 @@ public class OtherProgramsFragment extends Fragment {
 
             HeaderViewHolder(View v) {
                 super(v);
-                headerText = (TextView) (v.findViewById(R.id.otherProgListHeader));
-                indicatorImage = (ImageView) (v.findViewById(R.id.help_topic_indicator));
-                completeLayout = (LinearLayout) (v.findViewById(R.id.other_completeLayout));
+                headerText = v.findViewById(R.id.otherProgListHeader);
+                indicatorImage = v.findViewById(R.id.help_topic_indicator);
+                completeLayout = v.findViewById(R.id.other_completeLayout);
 
             }
 

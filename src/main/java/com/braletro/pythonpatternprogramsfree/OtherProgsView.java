@@ -23,7 +23,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -148,14 +147,14 @@ public class OtherProgsView extends Activity implements BaseAdListener {
     void showShareDialog(){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-        View convertView = (View) this.getLayoutInflater().inflate(R.layout.share_code_dia, (ViewGroup) this.findViewById(R.id.layout_root2));
+        View convertView = this.getLayoutInflater().inflate(R.layout.share_code_dia, this.findViewById(R.id.layout_root2));
         alertDialogBuilder.setView(convertView);
 
-        shareCodeButton = (Button) convertView.findViewById(R.id.btnShareCode);
-        Button btnRewardAds = (Button) convertView.findViewById(R.id.btnRewardAds);
-        Button btnPaidApp = (Button) convertView.findViewById(R.id.btnPaidApp);
+        shareCodeButton = convertView.findViewById(R.id.btnShareCode);
+        Button btnRewardAds = convertView.findViewById(R.id.btnRewardAds);
+        Button btnPaidApp = convertView.findViewById(R.id.btnPaidApp);
 
-        creditsText = (TextView) convertView.findViewById(R.id.TextViewCredits);
+        creditsText = convertView.findViewById(R.id.TextViewCredits);
         creditsText.setText("Credits left : "+MainActivity.shareCredits);
 
         // With no credits left, the share button is disabled and tinted gray; otherwise the tint
@@ -178,7 +177,7 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                 shareSub += codeText.getText().toString();
                 shareSub += "\n\n ---------*****---------\n"+"("+appName+")"+"\n \n Get it on Google Play \n" + getString(R.string.sharecode_app_link);
 
-                List intentList = new ArrayList<>();
+                List<Intent> intentList = new ArrayList<>();
 
                 Intent sharingIntentScreen = new Intent(Intent.ACTION_SEND);
                 sharingIntentScreen.setType("text/plain");
@@ -187,12 +186,12 @@ public class OtherProgsView extends Activity implements BaseAdListener {
                 sharingIntentScreen.putExtra(Intent.EXTRA_TEXT, shareSub.replaceAll("\\u00a0", " "));
 
                 // If no app can take text/plain, nothing opens and no credit is spent.
-                List resInfoList = getPackageManager().queryIntentActivities(sharingIntentScreen, 0);
+                List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(sharingIntentScreen, 0);
                 if (!resInfoList.isEmpty()) {
-                    for (Object resolveInfo : resInfoList) {
+                    for (ResolveInfo resolveInfo : resInfoList) {
                         Intent intent = new Intent(sharingIntentScreen);
                         intent.setType("text/plain");
-                        intent.setPackage(((ResolveInfo) resolveInfo).activityInfo.packageName);
+                        intent.setPackage(resolveInfo.activityInfo.packageName);
                         intentList.add(intent);
                     }
 

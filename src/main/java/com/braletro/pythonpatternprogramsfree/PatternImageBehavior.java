@@ -112,8 +112,6 @@ public class PatternImageBehavior extends CoordinatorLayout.Behavior<ImageView> 
         // falls toward 0 as the toolbar moves up, so a toolbar at 200 of 400 gives 0.5.
         float percentage = currenYPostionToolbar / maxScrollDistance;
         if (percentage < changeBehaviorPoint) {
-            int mCurrYPostion = (int) (startYPosition - (monImg.getHeight() / 2));
-            int mCurrXPostion = (int) ((monImg.getHeight() / 2));
             // Example: with a point of 0.648 and a percentage of 0.324, the result is 0.5 × (300 −
             // 20) = 140, so the side becomes 160. At 0 the side shrinks to imagePadding.
             float heightValue = (changeBehaviorPoint - percentage) / changeBehaviorPoint * (startHeight - imagePadding);

@@ -74,9 +74,9 @@ public class SplashActivity extends AppCompatActivity {
                 // above, and starts at 7 × 300 = 2100 ms.
                 anim = AnimationUtils.loadAnimation(this, R.anim.fade_in);
                 anim.setStartOffset(i * 300);
-                textview = (TextView) findViewById(ID);
+                textview = findViewById(ID);
             } else {
-                iview = (ImageView) findViewById(ID);
+                iview = findViewById(ID);
             }
             if (i == 7) {
                 anim.setAnimationListener(new Animation.AnimationListener() {

@@ -179,7 +179,7 @@ public class StudyStuffViewer extends AppCompatActivity {
 
 
         // for getting rid of long press from web view
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -228,7 +228,7 @@ public class StudyStuffViewer extends AppCompatActivity {
                 View divider = dialog.findViewById(dividerId);
                 if (divider != null && dividerId != 0)
                     divider.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-                TextView tvtitleAlert = (TextView) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null));
+                TextView tvtitleAlert = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null));
                 tvtitleAlert.setTextColor(getResources().getColor(R.color.colorAccent));
                 ((TextView)dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/button1", null, null))).setTextColor(getResources().getColor(R.color.colorAccent));
 

@@ -129,7 +129,7 @@ public class TryTutorials extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_try_tutorials);
 
-        TextView title = (TextView) findViewById(R.id.window_title);
+        TextView title = findViewById(R.id.window_title);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,10 +137,10 @@ public class TryTutorials extends AppCompatActivity {
             }
         });
 
-        Button languageButton = (Button)findViewById(R.id.btnLang);
+        Button languageButton = findViewById(R.id.btnLang);
         languageButton.setOnClickListener(new LanguageClickListener(this,languageButton));
 
-        coordinatorLayout = (ConstraintLayout) findViewById(R.id.coordinator_layout);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
 
         // This dialog is shown only while ThumbnailLoader runs; its progress is a 0–100
         // percentage.
@@ -239,7 +239,7 @@ public class TryTutorials extends AppCompatActivity {
                             break;
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewTList);
+        recyclerView = findViewById(R.id.recyclerViewTList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         // Item count is the filtered size, not the size of the master lists.
@@ -252,7 +252,7 @@ public class TryTutorials extends AppCompatActivity {
         // ADS DISPLAY SECTION
 
         // Create an ad.
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainer.addView(adView);
@@ -480,7 +480,7 @@ public class TryTutorials extends AppCompatActivity {
             // finished.
             thumbnails.addAll(result);
 
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerViewTList);
+            recyclerView = findViewById(R.id.recyclerViewTList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(layoutManager);
             // Uses titles.size() as the count, so result must hold one entry per title.
@@ -493,7 +493,7 @@ public class TryTutorials extends AppCompatActivity {
             // ADS DISPLAY SECTION
 
             // Create an ad.
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adContainer = findViewById(R.id.ad_view_container);
             adView = new AdView(TryTutorials.this);
             adView.setAdUnitId(getString(R.string.ad_id_banner));
             adContainer.addView(adView);
@@ -589,8 +589,8 @@ public class TryTutorials extends AppCompatActivity {
 
             public TutorialViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.videoTitle);
-                thumbView = (ImageView) itemView.findViewById(R.id.thumbView);
+                titleView = itemView.findViewById(R.id.videoTitle);
+                thumbView = itemView.findViewById(R.id.thumbView);
             }
         }
     }
