@@ -150,7 +150,7 @@ public class AboutActivity extends AppCompatActivity {
         tv.setTextSize(16);
         Typeface ty = ResourcesCompat.getFont(getBaseContext(), R.font.muli_bold);
         tv.setTypeface(ty);
-        actionbar.setDisplayOptions(Gravity.CENTER_VERTICAL);
+        actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionbar.setCustomView(tv);
 
         // Show the Up button in the action bar.

@@ -436,7 +436,7 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
         // through onOffsetChanged.
         appBar.addOnOffsetChangedListener(this);
 
-        animateVisibility(patternTitleHead, 0, 4);
+        animateVisibility(patternTitleHead, 0, View.INVISIBLE);
         shareButton = findViewById(R.id.btnShare);
         bigTitleText = findViewById(R.id.pat_title_big);
         captionView = findViewById(R.id.pattern_title_head);
