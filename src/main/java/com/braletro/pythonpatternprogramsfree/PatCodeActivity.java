@@ -282,9 +282,9 @@ public class PatCodeActivity extends AppCompatActivity implements AppBarLayout.O
         View dialogView = getLayoutInflater().inflate(R.layout.video_available_dialog, findViewById(R.id.layout_root2));
         builder.setView(dialogView);
 
-        // getPatternLabels must return at least three entries: this pattern's video, the intro
+        // getVideoLinks must return at least three entries: this pattern's video, the intro
         // video and a similar one. A null entry hides the matching button below.
-        String [] vlinks = new PatternTitles(getBaseContext()).getPatternLabels(patternId);
+        String [] vlinks = new PatternTitles(getBaseContext()).getVideoLinks(patternId);
         thisPatternUrl = vlinks[0];
         introPatternUrl = vlinks[1];
         similarPatternUrl = vlinks[2];

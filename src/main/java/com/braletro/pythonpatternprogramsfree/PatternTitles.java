@@ -3,7 +3,7 @@ package com.braletro.pythonpatternprogramsfree;
 import android.content.Context;
 
 /**
- * Maps a pattern number to up to three label strings. A null entry means there is no label in that
+ * Maps a pattern number to up to three video links. A null entry means there is no link in that
  * position.
  */
 public class PatternTitles {
@@ -30,7 +30,7 @@ public class PatternTitles {
      * Every branch assigns all three fields, so nothing from an earlier call leaks into a matched
      * number.
      */
-    String[] getPatternLabels(int number) {
+    String[] getVideoLinks(int number) {
         switch (number) {
             case 1:
                 primaryText = context.getString(R.string.pattern_1);
@@ -92,7 +92,7 @@ public class PatternTitles {
                 secondaryText = context.getString(R.string.pattern_10);
                 tertiaryText = context.getString(R.string.pattern_11);
                 break;
-            // Numbers stacked on one branch always return identical labels, so editing that branch
+            // Numbers stacked on one branch always return identical links, so editing that branch
             // changes all of them.
             case 132:
             case 133:
@@ -166,7 +166,7 @@ public class PatternTitles {
                 secondaryText = context.getString(R.string.pattern_24_64);
                 tertiaryText = context.getString(R.string.pattern_25_to_28_65_to_68);
                 break;
-            // Returns the same labels as 201.
+            // Returns the same links as 201.
             case 301:
                 primaryText = context.getString( R.string.pattern_24_64);
                 secondaryText = context.getString( R.string.pattern_1);
@@ -224,7 +224,6 @@ public class PatternTitles {
                 secondaryText = context.getString(R.string.pattern_24_64);
                 tertiaryText = context.getString(R.string.pattern_34_to_46_another);
                 break;
-            // Unlike 432, these numbers have no secondary label, so the middle entry is null.
             case 425:
             case 426:
             case 427:
@@ -235,13 +234,13 @@ public class PatternTitles {
                 secondaryText = context.getString(R.string.pattern_34_to_46);
                 tertiaryText = context.getString( R.string.pattern_34_to_46_another);
                 break;
-            // Returns the same labels as 425 to 430, but from its own branch.
+            // Returns the same links as 425 to 430, but from its own branch.
             case 431:
                 primaryText = context.getString(R.string.pattern_47_to_53);
                 secondaryText = context.getString(R.string.pattern_34_to_46);
                 tertiaryText = context.getString(R.string.pattern_34_to_46_another);
                 break;
-            // 106 sits with the 900 range and returns the same labels as those numbers.
+            // 106 sits with the 900 range and returns the same links as those numbers.
             case 106:
             case 901:
             case 902:
@@ -276,12 +275,12 @@ public class PatternTitles {
                 tertiaryText = context.getString(R.string.pattern_24_64_another);
                 break;
             default:
-                // unknown numbers return the previously stored labels
+                // unknown numbers return the previously stored links
                 break;
         }
 
         // For an unmatched number on a fresh instance this is three nulls. After any matched call,
-        // it repeats that call's labels.
+        // it repeats that call's links.
         return new String[]{primaryText, secondaryText, tertiaryText};
     }
 }

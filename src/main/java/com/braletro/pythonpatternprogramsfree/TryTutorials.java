@@ -73,10 +73,10 @@ public class TryTutorials extends AppCompatActivity {
     URL[] thumbnailUrls;
     RecyclerView recyclerView;
     /**
-     * Holds the ThumbnailLoader started in PlaylistTask.onPostExecute, not PlaylistTask, so the
-     * progress dialog's Cancel stops the thumbnail downloads.
+     * The ThumbnailLoader started in PlaylistTask.onPostExecute, held so the progress dialog's
+     * Cancel stops the thumbnail downloads.
      */
-    private AsyncTask playlistTask;
+    private AsyncTask<URL, Integer, List<Bitmap>> thumbnailLoader;
     private ProgressDialog progressDialog;
     private ProgressDialog loadingDialog;
     int count = 0;
@@ -154,7 +154,7 @@ public class TryTutorials extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // cancel(false) lets the current download finish; the loader checks isCancelled()
                 // after each image.
-                playlistTask.cancel(false);
+                thumbnailLoader.cancel(false);
                 onBackPressed();
             }
         });
@@ -409,7 +409,7 @@ public class TryTutorials extends AppCompatActivity {
             // Runs on the UI thread after parsing, so urls is complete before the thumbnail URLs
             // are built from it.
             buildThumbnailUrls(urls);
-            playlistTask = new ThumbnailLoader().execute(thumbnailUrls);
+            thumbnailLoader = new ThumbnailLoader().execute(thumbnailUrls);
         }
     }
 
