@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity
 
     private void openAppLink(View view)
     {
-        Intent browserIntent = new android.content.Intent(Intent.ACTION_VIEW);
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         try
         {
             browserIntent.setData(Uri.parse(getString(R.string.jspat_app_link)));

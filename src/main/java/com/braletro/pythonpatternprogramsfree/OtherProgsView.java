@@ -347,15 +347,15 @@ public class OtherProgsView extends Activity implements BaseAdListener {
         // Persist bookmarks as a comma-separated list
         int size = OtherProgramsFragment.bookmarks.size();
         // Every entry gets a trailing comma; for example, ["0-3","2-5"] is stored as "0-3,2-5,".
-        StringBuilder str1= new StringBuilder();
+        StringBuilder savedBookmarks = new StringBuilder();
         for (int i = 0; i < size; i++)
         {
-            str1.append(OtherProgramsFragment.bookmarks.get(i));
-            str1.append(",");
+            savedBookmarks.append(OtherProgramsFragment.bookmarks.get(i));
+            savedBookmarks.append(",");
         }
 
         prefsEditor = prefs.edit();
-        prefsEditor.putString("Other", str1.toString());
+        prefsEditor.putString("Other", savedBookmarks.toString());
         // commit writes synchronously, unlike the apply calls used for credits.
         prefsEditor.commit();
     }
